@@ -30,7 +30,7 @@ public class FuzzySteps {
 			double hocValue = hoc / 5.0f;
 			double tocValue = toc / 5.0f;
 			double ficValue = fic / 5.0f;
-			double cocValue = coc / 5.01;
+			double cocValue = coc / 5.0f;
 
 			// Invert hardness and cost so that low values mean hard or expensive
 			hocValue = (double)1 - hocValue;
@@ -268,13 +268,13 @@ public class FuzzySteps {
 				} catch (EvaluationException e) { e.printStackTrace(); }
 				
 				// The result stays 0 if no rule fired. A value of 0.6473 becomes round(64.73) =
-				// 65, then 0.65, then about 65.0.
+				// 65.0.
 				try {
 					result = takeTheCourse.defuzzify();
 				} catch (NoRulesFiredException e) { e.printStackTrace(); }
 				
-		// Round to two decimals and scale to a percentage
-		return Math.round(result * 100.0) / 100.0 * 100.0;
+		// Scale to a whole-number percentage
+		return Math.round(result * 100.0);
 		
 	}
 }

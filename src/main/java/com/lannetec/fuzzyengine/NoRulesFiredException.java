@@ -1,0 +1,11 @@
+package com.lannetec.fuzzyengine;
+
+/**
+ * Thrown when a variable is defuzzified but no rule gave any of its terms a degree.
+ */
+public class NoRulesFiredException extends Exception {
+
+	public NoRulesFiredException(String message) {
+		super(message);
+	}
+}

@@ -1,7 +1,7 @@
 package com.lannetec.fuzzyengine;
 
 /**
- * Thrown when a variable is defuzzified but no rule gave any of its terms a degree.
+ * Thrown when a variable is defuzzified but no rule gave any of its terms a degree above 0.
  */
 public class NoRulesFiredException extends Exception {
 

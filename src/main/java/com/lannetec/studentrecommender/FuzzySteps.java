@@ -142,10 +142,10 @@ public class FuzzySteps {
 				FuzzyBlockOfRules block23 = new FuzzyBlockOfRules("if hardnessOfCourse is hard or topicOfCourse is unlike then takeTheCourse is low");
 				FuzzyBlockOfRules block24 = new FuzzyBlockOfRules("if friendsInCourse is all or hardnessOfCourse is easy then takeTheCourse is high");
 				FuzzyBlockOfRules block25 = new FuzzyBlockOfRules("if teachingEfficiency is average or topicOfCourse is average then takeTheCourse is medium");
-				FuzzyBlockOfRules block26 = new FuzzyBlockOfRules("if costOfCourse is extremely high and hardnessOfCourse is easy then takeTheCourse is average");
-				FuzzyBlockOfRules block27 = new FuzzyBlockOfRules("if teachingEfficiency is indeed inefficient or pastPerformance slightly bad then takeTheCourse is low");
-				FuzzyBlockOfRules block28 = new FuzzyBlockOfRules("if costOfCourse is moreorless average then takeTheCourse is average");
-				FuzzyBlockOfRules block29 = new FuzzyBlockOfRules("if pastPerformance is average then takeTheCourse is average");
+				FuzzyBlockOfRules block26 = new FuzzyBlockOfRules("if costOfCourse is extremely high and hardnessOfCourse is easy then takeTheCourse is medium");
+				FuzzyBlockOfRules block27 = new FuzzyBlockOfRules("if teachingEfficiency is indeed unefficient or pastPerformance is slightly bad then takeTheCourse is low");
+				FuzzyBlockOfRules block28 = new FuzzyBlockOfRules("if costOfCourse is moreorless medium then takeTheCourse is medium");
+				FuzzyBlockOfRules block29 = new FuzzyBlockOfRules("if pastPerformance is average then takeTheCourse is medium");
 
 	          //8. Zarejestruj/dodaj bloki regul
 				fuzzyEngine.register(block1);

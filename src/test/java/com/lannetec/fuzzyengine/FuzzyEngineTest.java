@@ -46,8 +46,21 @@ public class FuzzyEngineTest {
 	public void parseRejectsWordsOutOfFormAndUnknownNames() throws Exception {
 		assertThrows(RulesParsingException.class, () -> block("if a on then out is low"));
 		assertThrows(RulesParsingException.class, () -> block("if a is on"));
-		assertThrows(RulesParsingException.class, () -> block("if a is extremely on then out is low"));
+		assertThrows(RulesParsingException.class, () -> block("if a is on then out is extremely low"));
 		assertThrows(RulesParsingException.class, () -> block("if c is on then out is low"));
+	}
+
+	@Test
+	public void hedgesChangeAConditionsMembership() throws Exception {
+		// b's membership of 0.25 becomes 0.25 cubed, its square root, its cube root and 2 * 0.25 squared
+		String[] hedges = { "extremely", "moreorless", "slightly", "indeed" };
+		double[] degrees = { 0.015625, 0.5, Math.cbrt(0.25), 0.125 };
+		for (int i = 0; i < hedges.length; i++) {
+			FuzzyEngineTest fresh = new FuzzyEngineTest();
+			fresh.block("if a is on then out is low").evaluateBlock();
+			fresh.block("if b is " + hedges[i] + " on then out is high").evaluateBlock();
+			assertEquals(hedges[i], (0.25 + 0.75 * degrees[i]) / (1 + degrees[i]), fresh.out.defuzzify(), 1e-9);
+		}
 	}
 
 	@Test

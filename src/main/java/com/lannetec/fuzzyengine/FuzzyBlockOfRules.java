@@ -60,15 +60,16 @@ public class FuzzyBlockOfRules {
 				hedge = words[i + 3];
 				i++; // the term follows the hedge
 			}
+			String term = words[i + 3];
 			LinguisticVariable variable = engine.getVariable(name);
-			if (variable == null || !variable.hasTerm(words[i + 3])) {
-				throw new RulesParsingException("Unknown variable or term \"" + name + " is " + words[i + 3] + "\" in: " + text);
+			if (variable == null || !variable.hasTerm(term)) {
+				throw new RulesParsingException("Unknown variable or term \"" + name + " is " + term + "\" in: " + text);
 			}
 			if (word.equals("if")) {
 				rule = new ArrayList<Clause>();
 				parsed.add(rule);
 			}
-			rule.add(new Clause(word, variable, hedge, words[i + 3]));
+			rule.add(new Clause(word, variable, hedge, term));
 			inRule = !word.equals("then");
 		}
 		if (inRule) {

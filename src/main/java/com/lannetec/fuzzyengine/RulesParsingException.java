@@ -1,8 +1,8 @@
 package com.lannetec.fuzzyengine;
 
 /**
- * Thrown when a block's text doesn't follow "if V is T [and|or V is T]... then V is T",
- * or names a variable or a term that no registered variable holds.
+ * Thrown when a block's text doesn't follow "if V is [H] T [and|or V is [H] T]... then V is T",
+ * where H is a hedge, or names a variable or a term that no registered variable holds.
  */
 public class RulesParsingException extends Exception {
 

@@ -33,10 +33,10 @@ public class FuzzySteps {
 			double cocValue = coc / 5.0f;
 
 			// Invert hardness and cost so that low values mean hard or expensive
-			hocValue = (double)1 - hocValue;
+			hocValue = 1 - hocValue;
 			// Cost is reversed the same way, so the costOfCourse terms run from "high" at the low
 			// end to "low" at the high end.
-			cocValue = (double)1 - cocValue;
+			cocValue = 1 - cocValue;
 			
 			// 1. Stworz obiekty
 			LinguisticVariable teachingEfficiency = new LinguisticVariable("teachingEfficiency"); // Zmienna jezykowa teachingEfficiency
